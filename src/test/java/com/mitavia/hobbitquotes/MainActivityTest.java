@@ -201,8 +201,7 @@ public class MainActivityTest {
 		row(0, 0).findViewById(R.id.save).performClick();
 		row(0, 0).findViewById(R.id.save).performClick();
 
-		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES),
-				"Drink their blood.mp3");
+		File file = ringtoneFile();
 		byte[] raw = activity.getResources().openRawResource(R.raw.drinktheirblood).readAllBytes();
 		assertArrayEquals(raw, Files.readAllBytes(file.toPath()));
 		Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
@@ -233,8 +232,7 @@ public class MainActivityTest {
 	public void saveRingtoneNeedsMountedStorage() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		row(0, 0).findViewById(R.id.save).performClick();
-		assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES),
-				"Drink their blood.mp3").exists());
+		assertFalse(ringtoneFile().exists());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
@@ -300,6 +298,10 @@ public class MainActivityTest {
 		for (int i = 0; i < quotes.length; i++) {
 			assertEquals(quotes[i], text(favourites.getChildAt(i)));
 		}
+	}
+
+	private static File ringtoneFile() {
+		return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "Drink their blood.mp3");
 	}
 
 	private String favsFile() throws Exception {
