@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
 	    Resources r = parent.getResources();
 	    float px = r.getDimension(R.dimen.textsize);
 	    
-	    textView.setTextSize(px);
+	    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
 	    textView.setText(values.get(position));
 
 	    if (quoteList.isFavList) {
@@ -79,6 +80,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
         		boolean canPlay = false;
         		if (MainActivity.mp != null) {
 					MainActivity.mp.stop();
+					MainActivity.mp.release();
 				}
 	        		try {
 						MainActivity.mp = MediaPlayer.create(v.getContext(), quoteList.quoteFiles.get(position));		        		
@@ -147,6 +149,11 @@ public class CustomAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Bitmap bitmap = BitmapFactory.decodeStream(buf);
+		try {
+			buf.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 300, 300, false);
 		Bitmap output = ImageHelper.getRoundedCornerBitmap(scaledBitmap, 40);
 		return output;

@@ -88,11 +88,11 @@ public class MainActivity extends FragmentActivity {
 		mViewPager.setOffscreenPageLimit(1);
 		
 		titleStrip = (PagerTitleStrip) findViewById(R.id.pager_title_strip);
-		titleStrip.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+		titleStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				getResources().getDimension(R.dimen.textsize));
 		
 		text = (TextView) findViewById(R.id.quoteText);
-		text.setTextSize(getResources().getDimension(R.dimen.textsize));
+		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize));
 		
 		playButton = (ImageView) findViewById(R.id.playbutton);
 		pauseButton = (ImageView) findViewById(R.id.pausebutton);
@@ -384,6 +384,7 @@ public class MainActivity extends FragmentActivity {
 				save.flush();
 				save.close();
 			} catch (Exception e) {
+				return;
 			}
 			//request a media scan of the saved file
 			context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + "/" + filename)));
@@ -453,6 +454,7 @@ public class MainActivity extends FragmentActivity {
 		//stop mediaplayer if necessary, create and start new
 		if (mp != null) {
 			mp.stop();
+			mp.release();
 		}
 		try {
 			mp = MediaPlayer.create(v.getContext(), quoteList.quoteFiles.get(songIndex));

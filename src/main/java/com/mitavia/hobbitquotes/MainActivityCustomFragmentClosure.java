@@ -16,6 +16,7 @@ class MainActivityCustomFragmentClosure implements AdapterView.OnItemClickListen
 		boolean canPlay = false;
 		if (MainActivity.mp != null) {
 			MainActivity.mp.stop();
+			MainActivity.mp.release();
 		}
 		try {
 			MainActivity.mp = MediaPlayer.create(fragment.frag, fragment.listadapter.quoteList.quoteFiles.get(position));		        		

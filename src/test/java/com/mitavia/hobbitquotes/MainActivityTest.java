@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -53,6 +54,7 @@ public class MainActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void launchShowsPagesAndAzogQuotes() {
 		ViewPager pager = MainActivity.mViewPager;
 		assertEquals(28, pager.getAdapter().getCount());
@@ -68,6 +70,10 @@ public class MainActivityTest {
 		assertEquals(View.INVISIBLE, first.findViewById(R.id.stargold).getVisibility());
 		assertEquals(activity.getResources().getColor(R.color.Gray),
 				((ColorDrawable) azog.getChildAt(1).getBackground().getCurrent()).getColor());
+		float textSize = activity.getResources().getDimension(R.dimen.textsize);
+		assertEquals(textSize, ((TextView) first.findViewById(R.id.text)).getTextSize(), 0);
+		assertEquals(textSize, MainActivity.text.getTextSize(), 0);
+		assertEquals(textSize, ((TextView) MainActivity.titleStrip.getChildAt(1)).getTextSize(), 0);
 	}
 
 	@Test
@@ -94,7 +100,7 @@ public class MainActivityTest {
 		MediaPlayer first = MainActivity.mp;
 		row(0, 1).findViewById(R.id.image).performClick();
 		assertPlaying("There is a price on their heads", R.raw.sendoutwordthereisapriceontheirheads);
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 	}
 
 	@Test
