@@ -1756,7 +1756,7 @@ public class MainActivity extends FragmentActivity {
 			listadapter = new CustomAdapter(frag, quoteList);
 			
 			listview.setAdapter(listadapter);
-			listview.setOnItemClickListener(new MainActivityCustomFragmentClosure(this));
+			listview.setOnItemClickListener(new QuoteRowClickListener(this));
 		
 			return rootView;
 		}

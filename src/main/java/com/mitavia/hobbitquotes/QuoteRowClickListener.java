@@ -6,8 +6,8 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.AdapterView;
 
-class MainActivityCustomFragmentClosure implements AdapterView.OnItemClickListener {
-	MainActivityCustomFragmentClosure(MainActivity.CustomFragment f) {
+class QuoteRowClickListener implements AdapterView.OnItemClickListener {
+	QuoteRowClickListener(MainActivity.CustomFragment f) {
 	    fragment = f;
 	}
 	@Override
