@@ -1744,7 +1744,7 @@ public class MainActivity extends FragmentActivity {
 	public static class CustomFragment extends Fragment {
 		View rootView;
 		public CustomAdapter listadapter;
-		public FragmentActivity frag;
+		public FragmentActivity activity;
 		public QuoteList quoteList;
 
 		@Override
@@ -1752,8 +1752,8 @@ public class MainActivity extends FragmentActivity {
 			rootView = inflater.inflate(R.layout.fragment_main, container, false);
 			//Initialize listview
 			listview = (ListView) rootView.findViewById(R.id.listview);
-			frag = getActivity();
-			listadapter = new CustomAdapter(frag, quoteList);
+			activity = getActivity();
+			listadapter = new CustomAdapter(activity, quoteList);
 			
 			listview.setAdapter(listadapter);
 			listview.setOnItemClickListener(new QuoteRowClickListener(this));

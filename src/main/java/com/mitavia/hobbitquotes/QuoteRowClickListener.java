@@ -19,7 +19,7 @@ class QuoteRowClickListener implements AdapterView.OnItemClickListener {
 			MainActivity.mp.release();
 		}
 		try {
-			MainActivity.mp = MediaPlayer.create(fragment.frag, fragment.listadapter.quoteList.quoteFiles.get(position));		        		
+			MainActivity.mp = MediaPlayer.create(fragment.activity, fragment.listadapter.quoteList.quoteFiles.get(position));		        		
     		MainActivity.am = (AudioManager) view.getContext().getSystemService(Context.AUDIO_SERVICE);
     		canPlay = MainActivity.requestFocus();
     		if (canPlay) {
