@@ -42,10 +42,9 @@ public class CustomAdapter extends ArrayAdapter<String> {
 	
 	@Override
 	@TargetApi(12)
-	public View getView(final int p, View convertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 	    LayoutInflater inflater = (LayoutInflater) context
 	        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	    final int position = p;
 	    View rowView = inflater.inflate(R.layout.simplerow, parent, false);
 	    final ImageView imageView = (ImageView) rowView.findViewById(R.id.image);
 	    ImageView saveView = (ImageView) rowView.findViewById(R.id.save);
